@@ -1,0 +1,17 @@
+package com.android.zdq.utils.imageSelect.photo;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.view.View;
+
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
+public class SDK16 {
+    /**
+     * View.postOnAnimation exists only from API 16, so callers must check the SDK level before
+     * calling this.
+     */
+    public static void postOnAnimation(View view, Runnable action){
+        view.postOnAnimation(action);
+
+    }
+}
