@@ -7,11 +7,13 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.android.zdq.R;
+import com.android.zdq.utils.AndroidJs;
 import com.android.zdq.utils.LogUtil;
 import com.android.zdq.utils.SnackbarUtil;
 import com.android.zdq.view.CustomDialog;
@@ -57,6 +59,17 @@ public abstract class BaseFragment<T extends BaseIPresenter> extends Fragment im
 	}
 
 	protected abstract View inflateView(LayoutInflater inflater);
+
+	/**
+	 * 加载assets中的页面，并注册JS交互对象android
+	 */
+	protected void loadPage(WebView webView, String page) {
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.getSettings().setDomStorageEnabled(true);
+		webView.getSettings().setAllowFileAccess(true);
+		webView.addJavascriptInterface(new AndroidJs(getActivity(), getActivity(), webView), "android");
+		webView.loadUrl("file:///android_asset/" + page + ".html");
+	}
 	// 初始化数据
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {

@@ -26,6 +26,7 @@ public class EnergyActivity extends BaseActivity<EnergyContract.Presenter> imple
         initBaseView();
         setBackClickFlag(true);
         setTitleName("交换列表", false, true, true);
+        initView();
     }
 
     @Override

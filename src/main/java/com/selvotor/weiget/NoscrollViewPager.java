@@ -1,0 +1,30 @@
+package com.selvotor.weiget;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * 不响应滑动翻页的 ViewPager，只能通过 setCurrentItem 切换页面
+ */
+public class NoscrollViewPager extends ViewPager {
+
+    public NoscrollViewPager(Context context) {
+        super(context);
+    }
+
+    public NoscrollViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return false;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return false;
+    }
+}
