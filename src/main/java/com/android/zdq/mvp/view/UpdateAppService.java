@@ -55,7 +55,7 @@ public class UpdateAppService extends Service {
             request.setAllowedOverRoaming(false);
             // The file name must match the path built in onReceive, or the downloaded APK will not
             // be found for checking and install.
-            request.setDestinationInExternalPublicDir("/download/", "android_zdq.apk");
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "android_zdq.apk");
             mDownManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
             // The returned id is kept so the receiver can tell this download apart from others.
             mId = mDownManager.enqueue(request);
