@@ -217,16 +217,6 @@ public class BitmapUtils {
                 // A body that does not decode is neither cached nor written to disk, so a bad
                 // response is retried on the next display.
                 if(bitmap==null){  //当请求返回的图片有误时，不缓存到sd
-                    if (callback != null) {
-                        UIUtil.runOnUIThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                callback.onError(iv);
-                            }
-                        });
-                    }
-                    // Returning a null bitmap also makes onPostExecute call onError, so the
-                    // callback can be told twice for one failure.
                     return new BitmapImageBounding(iv,null);
                 }
                 addBitmapToMemoryCache(getFileName(url), bitmap);
