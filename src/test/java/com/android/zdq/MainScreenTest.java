@@ -117,7 +117,7 @@ public class MainScreenTest {
     public void updateCheckShowsNewerVersionAndConfirmEnqueuesItsDownload() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog dialog = awaitDialog();
-        assertEquals("1.1", text(dialog, R.id.tv_title));
+        assertEquals("发现新版本 1.1", text(dialog, R.id.tv_title));
         assertEquals("1. 修复已知问题\n2. 优化能量交换列表", text(dialog, R.id.tv_content));
         dialog.findViewById(R.id.btn_confirm).performClick();
         assertFalse(dialog.isShowing());

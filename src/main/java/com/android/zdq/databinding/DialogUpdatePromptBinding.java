@@ -118,6 +118,7 @@ public class DialogUpdatePromptBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.String versionUpdateBeanVersionName = null;
+        java.lang.String javaLangStringVersionUpdateBeanVersionName = null;
         java.lang.String versionUpdateBeanContent = null;
         com.android.zdq.mvp.model.bean.VersionUpdateBean versionUpdateBean = mVersionUpdateBean;
 
@@ -128,11 +129,13 @@ public class DialogUpdatePromptBinding extends ViewDataBinding {
                     // read versionUpdateBean.content
                     versionUpdateBeanContent = versionUpdateBean.getContent();
                 }
+                // "发现新版本 " + versionUpdateBean.versionName
+                javaLangStringVersionUpdateBeanVersionName = ("发现新版本 ") + (versionUpdateBeanVersionName);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             this.tvContent.setText(versionUpdateBeanContent);
-            this.tvTitle.setText(versionUpdateBeanVersionName);
+            this.tvTitle.setText(javaLangStringVersionUpdateBeanVersionName);
         }
     }
     @NonNull

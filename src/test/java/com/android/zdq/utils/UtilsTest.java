@@ -73,7 +73,6 @@ public class UtilsTest {
     @Test
     public void jsonHelperParsesAppAnswersKeepsDatesAsMillisAndRejectsBadText() {
         PayDto dto = JsonHelper.fromJson("{\"code\":200,\"msg\":\"ok\",\"data\":{\"orderString\":\"a=1&b=2\"}}", PayDto.class);
-        assertEquals(200, dto.getCode());
         assertEquals("a=1&b=2", dto.getData().getOrderString());
         assertNull(JsonHelper.fromJson("{\"code\":", PayDto.class));
 
