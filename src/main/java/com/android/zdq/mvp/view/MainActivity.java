@@ -41,6 +41,7 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         mBinding.setImplView(this);
         initBaseView();
+        setTitleName(getString(R.string.app_name), false, false, true);
         new MainPresenter(this);
     }
 
@@ -84,7 +85,6 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
             tabTexts[i].setTextColor(UIUtil.getColor(i == position ? R.color.color_name_selected : R.color.white));
             tabIcons[i].setSelected(i == position);
         }
-        setTitleName(tabTexts[position].getText().toString(), false, false, true);
     }
 
     @Override

@@ -522,7 +522,7 @@ public class Webview2Activity extends AppCompatActivity {
             mWebView.post(new Runnable() {
                 @Override
                 public void run() {
-                    mWebView.loadUrl("javascript:show(/' " + SpUtil.getString("id", "") + "/')");
+                    mWebView.loadUrl("javascript:show('" + SpUtil.getString("id", "") + "')");
                 }
             });
         }
