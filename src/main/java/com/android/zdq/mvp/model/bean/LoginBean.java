@@ -12,23 +12,11 @@ public class LoginBean {
         return token;
     }
 
-    public void setToken(String token) {
-        this.token = token;
-    }
-
     public String getUserCode() {
         return userCode;
     }
 
-    public void setUserCode(String userCode) {
-        this.userCode = userCode;
-    }
-
     public String getRole_name() {
         return role_name;
-    }
-
-    public void setRole_name(String role_name) {
-        this.role_name = role_name;
     }
 }

@@ -9,8 +9,4 @@ public class PayBean {
     public String getOrderString() {
         return orderString;
     }
-
-    public void setOrderString(String orderString) {
-        this.orderString = orderString;
-    }
 }
