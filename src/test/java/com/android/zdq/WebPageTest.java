@@ -155,6 +155,31 @@ public class WebPageTest {
     }
 
     @Test
+    public void fileChooserHandsThePictureFromAlbumOrCameraOrNullWhenDenied() throws Exception {
+        Activity a = open(Webview2Activity.class, "questionFk", "", 1);
+        WebChromeClient chrome = shadowOf(web(a)).getWebChromeClient();
+        Object[] got = {"none"};
+        chrome.onShowFileChooser(web(a), v -> got[0] = v, null);
+        LoginServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择").performClick();
+        assertEquals("none", got[0]);
+        shadowOf(a).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        ((Webview2Activity) a).onRequestPermissionsResult(2, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{0});
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/7");
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(picked, ((android.net.Uri[]) got[0])[0]);
+
+        chrome.onShowFileChooser(web(a), v -> got[0] = v, null);
+        LoginServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍摄").performClick();
+        Intent capture = shadowOf(a).getNextStartedActivity();
+        android.net.Uri out = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.write(new java.io.File(out.getPath()).toPath(), new byte[]{1, 2, 3});
+        shadowOf(a).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals(out, ((android.net.Uri[]) got[0])[0]);
+    }
+
+    @Test
     public void resumeReloadsItsPagesAndBackKeyClears() {
         Activity list = open(Webview2Activity.class, "addressList", "", 0);
         assertEquals(1, shadowOf(web(list)).getReloadInvocations());
