@@ -82,7 +82,7 @@ public class MyPagerAdapter extends PagerAdapter {
 
         //以第一页测量出的高度作为viewpager的高度
         if (position == 0) {
-            holderView.measure(0, 0);
+            holderView.measure(View.MeasureSpec.makeMeasureSpec(mContext.getWindowManager().getDefaultDisplay().getWidth(), View.MeasureSpec.EXACTLY), 0);
             typeGroupManager.setViewPagerheight(holderView.getMeasuredHeight() + holderView.getPaddingBottom() + holderView.getPaddingBottom()); //直接设置回调
         }
 

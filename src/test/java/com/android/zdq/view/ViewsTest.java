@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -150,32 +151,40 @@ public class ViewsTest {
     }
 
     @Test
-    public void typeGroupPagesRoundUpAndDotsFollowSelectedPage() {
-        TypeGroupManager m = new TypeGroupManager(a, 2, 4, (ad, cv, pos, list) -> {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void typeGroupPagesRoundUpShowAllRowsAndDotsFollowSelectedPage() {
+        TypeGroupManager m = new TypeGroupManager(a, 2, 3, (ad, cv, pos, list) -> {
             TextView t = new TextView(a);
             t.setText("item" + list.get(pos));
             return t;
         });
         View root = m.getRootView();
         a.setContentView(root);
-        PagerInfoBean info = m.setDataToTypeGroup(items(19));
+        PagerInfoBean info = m.setDataToTypeGroup(items(14));
         idle();
         assertEquals(3, info.getPagerCount());
-        assertEquals(8, info.getUnitCount());
+        assertEquals(6, info.getUnitCount());
         assertEquals(Arrays.asList("red", "white", "white"), dots(root));
-        assertEquals(Arrays.asList("3/3", "8/4", "8/4"), pages(root));
+        assertEquals(Arrays.asList("2/2", "6/3", "6/3"), pages(root));
 
-        ((ViewPager) root.findViewById(com.selvotor.R.id.view_pager)).setCurrentItem(2);
+        ViewPager pager = root.findViewById(com.selvotor.R.id.view_pager);
+        GridView first = all(pager.getChildAt(0), GridView.class, new ArrayList<>()).get(0);
+        assertEquals(6, first.getChildCount());
+        assertEquals("item5", ((TextView) first.getChildAt(5)).getText().toString());
+        assertEquals(2 * first.getChildAt(0).getHeight(), first.getHeight());
+        assertEquals(first.getHeight(), pager.getHeight());
+
+        pager.setCurrentItem(2);
         assertEquals(Arrays.asList("white", "white", "red"), dots(root));
         assertEquals(2, info.getCurrentPagePos());
 
-        info = m.setDataToTypeGroup(items(19));
+        info = m.setDataToTypeGroup(items(14));
         idle();
         assertEquals(Arrays.asList("white", "white", "red"), dots(root));
-        assertEquals(Arrays.asList("3/3", "8/4", "8/4"), pages(root));
+        assertEquals(Arrays.asList("2/2", "6/3", "6/3"), pages(root));
 
-        assertEquals(2, m.setDataToTypeGroup(items(16)).getPagerCount());
-        assertEquals(1, m.setDataToTypeGroup(items(8)).getPagerCount());
+        assertEquals(2, m.setDataToTypeGroup(items(12)).getPagerCount());
+        assertEquals(1, m.setDataToTypeGroup(items(6)).getPagerCount());
         assertNull(dots(root));
     }
 
