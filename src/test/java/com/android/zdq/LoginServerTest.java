@@ -19,6 +19,8 @@ import com.android.zdq.mvp.view.MainActivity;
 import com.android.zdq.utils.SpUtil;
 import com.android.zdq.utils.network.NetResponseObserver;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -76,7 +79,7 @@ public class LoginServerTest {
         assertEquals(32, SpUtil.getString("token", "").length());
         assertEquals("13800000001", SpUtil.getString("user_name", ""));
         assertEquals("e10adc3949ba59abbe56e057f20f883e", SpUtil.getString("pwd", ""));
-        assertEquals("123456", SpUtil.getString("pwd_plain", ""));
+        assertEquals("", SpUtil.getString("pwd_plain", ""));
         assertEquals("会员", SpUtil.getString("role_name", ""));
         assertEquals("U10001", SpUtil.getString("user_code", ""));
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -99,6 +102,25 @@ public class LoginServerTest {
         a.mPresenter.Login("13800000001", "abcdef");
         waitFor(a::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        // The screen is gone before the answer arrives: the answer is dropped without a crash.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        PwdView gone = new PwdView();
+        new ChangePwdPresenter(gone);
+        gone.p.ChangePwd("13800000001", "abcdef", "abcdef");
+        WeakReference<PwdView> ref = new WeakReference<>(gone);
+        gone = null;
+        for (int i = 0; i < 50 && ref.get() != null; i++) {
+            System.gc();
+        }
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
+        assertNull(ref.get());
+        assertEquals(new ArrayList<>(), crashes);
 
         server.stop();
         v.p.ChangePwd("13800000001", "abcdef", "123456");

@@ -179,7 +179,7 @@ public abstract class BaseActivity<T extends BaseIPresenter> extends AppCompatAc
 
 	@Override
 	public void closeProgressDialog() {
-		if (dialogProgress != null && dialogProgress.isShowing() && !isFinishing()) {
+		if (dialogProgress != null && dialogProgress.isShowing()) {
 			dialogProgress.dismiss();
 		}
 	}

@@ -77,17 +77,18 @@ public class BaseApplication extends Application{
 	}
 
 	/**
-	 * Prefers external cache when storage is mounted and falls back to internal cache otherwise;
+	 * Prefers external cache when storage is mounted and falls back to internal cache otherwise
+	 * or when the external cache is unavailable;
 	 * the directory is created if it is missing.
 	 */
 	public String getCachePath() {
 		File dir = null;
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			dir = getExternalCacheDir();
-		} else {
+		}
+		if (dir == null) {
 			dir = getCacheDir();
 		}
-		// Calls dir.exists() with no null check, so a null from getExternalCacheDir() throws here.
 		if (!dir.exists()) {
 			dir.mkdirs();
 		}

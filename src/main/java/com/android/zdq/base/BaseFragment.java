@@ -200,8 +200,7 @@ public abstract class BaseFragment<T extends BaseIPresenter> extends Fragment im
 
 	@Override
 	public void closeProgressDialog() {
-		// Dismissing once the activity is finishing can throw, so it is skipped then.
-		if (!isDetached() && dialogProgress != null && dialogProgress.isShowing() && getActivity() != null && !getActivity().isFinishing()) {
+		if (!isDetached() && dialogProgress != null && dialogProgress.isShowing() && getActivity() != null) {
 			dialogProgress.dismiss();
 		}
 	}

@@ -40,7 +40,6 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdContract.View> im
                         super.onNext(value);
 
                         if (!isViewAttached()) {
-                            getView().lChangePwdFail("修改失败，请重试");
                             return;
                         }
 
@@ -54,7 +53,9 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdContract.View> im
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        getView().closeProgressDialog();
+                        if (isViewAttached()) {
+                            getView().closeProgressDialog();
+                        }
                     }
                 });
     }
@@ -62,6 +63,8 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdContract.View> im
     @Override
     public void loadDataFailed() {
         super.loadDataFailed();
-        getView().lChangePwdFail("网络请求失败，请稍后重试");
+        if (isViewAttached()) {
+            getView().lChangePwdFail("网络请求失败，请稍后重试");
+        }
     }
 }

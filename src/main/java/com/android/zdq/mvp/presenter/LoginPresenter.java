@@ -42,7 +42,6 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                         super.onNext(value);
 
                         if (!isViewAttached()) {
-                            getView().loginFail("登陆失败，请重试");
                             return;
                         }
 
@@ -53,7 +52,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                                 SpUtil.putString("token", value.getData().getToken());
                                 SpUtil.putString("user_name", username);
                                 SpUtil.putString("pwd", Md5Utils.encode(password));
-                                SpUtil.putString("pwd_plain", password);
+                                SpUtil.remove("pwd_plain");
                                 SpUtil.putString("role_name", value.getData().getRole_name());
                                 SpUtil.putString("user_code", value.getData().getUserCode());
                                 getView().LoginSuccess();
@@ -67,7 +66,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        getView().closeProgressDialog();
+                        if (isViewAttached()) {
+                            getView().closeProgressDialog();
+                        }
                     }
                 });
     }
@@ -75,7 +76,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     @Override
     public void loadDataFailed() {
         super.loadDataFailed();
-        getView().loginFail("网络请求失败，请稍后重试");
-        getView().closeProgressDialog();
+        if (isViewAttached()) {
+            getView().loginFail("网络请求失败，请稍后重试");
+            getView().closeProgressDialog();
+        }
     }
 }
