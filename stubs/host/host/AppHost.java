@@ -42,6 +42,8 @@ public class AppHost {
         server.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.tlsProxyPort()));
         System.out.println("server replacement on 127.0.0.1:" + server.port());
         try {
             Context context = RuntimeEnvironment.getApplication();

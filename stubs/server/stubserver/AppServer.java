@@ -4,6 +4,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -12,17 +14,23 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * A small working replacement of this app's server for this machine (the real one is not part of
@@ -33,7 +41,11 @@ import java.util.Map;
  *
  * The app's URLs name www.app.example and www.app-service.example; the app reaches this server
  * through a setting (http.proxyHost/http.proxyPort, or the ip_service pref), so requests may come
- * with absolute URIs (proxy style); routing uses only the URI's path:
+ * with absolute URIs (proxy style); routing uses only the URI's path. HTTPS requests reach it through
+ * a second port, a proxy that answers CONNECT for any host by joining the client to an HTTPS
+ * listener (https.proxyHost/https.proxyPort); its certificate, stubs/server/tls.p12 (password
+ * "appserver", or the file named by appserver.keystore), names www.app.example and
+ * www.app-service.example, and the client trusts it through javax.net.ssl.trustStore:
  *   POST /                 userName, password             -> login
  *   POST /                 userName, password, newPassword -> change password
  *   POST /api/getTcdl      token                          -> logout
@@ -46,6 +58,8 @@ public class AppServer {
     private final String seedPath;
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
+    private HttpsServer httpsServer;
+    private ServerSocket tunnel;
     private int port;
 
     private final Map<String, JsonObject> users = new HashMap<>();
@@ -66,7 +80,7 @@ public class AppServer {
     public static void main(String[] args) throws Exception {
         AppServer app = args.length > 1 ? new AppServer(args[1]) : new AppServer();
         app.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("AppServer listening on " + app.server.getAddress());
+        System.out.println("AppServer listening on " + app.server.getAddress() + ", HTTPS through the CONNECT proxy on port " + app.tlsProxyPort());
         Thread.currentThread().join();
     }
 
@@ -79,6 +93,23 @@ public class AppServer {
         server.createContext("/", this::handle);
         server.start();
         this.port = server.getAddress().getPort();
+        httpsServer = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        httpsServer.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        httpsServer.createContext("/", this::handle);
+        httpsServer.start();
+        tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(() -> {
+            try {
+                while (true) {
+                    Socket client = tunnel.accept();
+                    daemon(() -> connect(client, httpsServer.getAddress().getPort()));
+                }
+            } catch (IOException closed) {
+                // stop() closed the tunnel
+            }
+        });
+        accept.setDaemon(true);
+        accept.start();
         return this.port;
     }
 
@@ -86,11 +117,70 @@ public class AppServer {
         if (server != null) {
             server.stop(0);
             server = null;
+            httpsServer.stop(0);
+            try {
+                tunnel.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
     public int port() {
         return port;
+    }
+
+    /** The port of the CONNECT proxy in front of the HTTPS listener. */
+    public int tlsProxyPort() {
+        return tunnel.getLocalPort();
+    }
+
+    private static SSLContext tls() throws IOException {
+        char[] password = "appserver".toCharArray();
+        try (InputStream in = Files.newInputStream(Paths.get(System.getProperty("appserver.keystore", "stubs/server/tls.p12")))) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, password);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            return tls;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** Reads the CONNECT request up to its empty line, answers 200 and copies bytes both ways. */
+    private static void connect(Socket client, int httpsPort) {
+        try (Socket c = client; Socket target = new Socket(InetAddress.getLoopbackAddress(), httpsPort)) {
+            InputStream in = c.getInputStream();
+            for (int seen = 0, b; seen < 4 && (b = in.read()) >= 0; ) {
+                seen = b == "\r\n".charAt(seen % 2) ? seen + 1 : (b == '\r' ? 1 : 0);
+            }
+            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            OutputStream toTarget = target.getOutputStream();
+            daemon(() -> copy(in, toTarget));
+            copy(target.getInputStream(), c.getOutputStream());
+        } catch (IOException ignored) {
+            // either side closed
+        }
+    }
+
+    private static void copy(InputStream in, OutputStream out) {
+        byte[] buf = new byte[8192];
+        try {
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+                out.flush();
+            }
+        } catch (IOException ignored) {
+            // the other copy closed the sockets
+        }
+    }
+
+    private static void daemon(Runnable r) {
+        Thread t = new Thread(r);
+        t.setDaemon(true);
+        t.start();
     }
 
     private void loadSeed() throws IOException {
@@ -125,9 +215,9 @@ public class AppServer {
             } else if ("/alipay/pay".equals(path) || "/wxPay/appPay".equals(path)) {
                 JsonObject order = orders.get(form.getOrDefault("orderId", ""));
                 if (order == null) {
-                    // HTTP 404: the app's request callback then takes its error branch instead of
-                    // reading a pay answer without data.
-                    status = 404;
+                    // Alipay's answer carries a code and message like the other answers; WeChat's
+                    // carries only the pay parameters, so it is an HTTP 404 there.
+                    status = path.startsWith("/alipay") ? 200 : 404;
                     answer = result(404, "订单不存在");
                 } else {
                     answer = path.startsWith("/alipay") ? alipayOrder(order) : wxpayOrder(order);

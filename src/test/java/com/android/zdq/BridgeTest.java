@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.stream.Collectors;
@@ -53,6 +54,8 @@ public class BridgeTest {
         server.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.tlsProxyPort()));
     }
 
     @After
@@ -61,6 +64,8 @@ public class BridgeTest {
         server.stop();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
     }
 
     private static Activity page() {
@@ -104,7 +109,7 @@ public class BridgeTest {
                 "orderXq,orderXq, ,1", "noticeList,noticeList,公告,0", "noticexq,xiangqing-notice, ,0",
                 "helpxq,xiangqing-help,问题帮助,1", "wtfk,questionFk,问题反馈,1", "wjpaypass,usCen_forgetPayPassword,支付密码找回,0",
                 "orderConfirm,orderConfirm,确认订单,0", "chushou,chushou, ,1", "confirmPassw,confirmPassw, ,0",
-                "fabu_buy,fabu_buy, ,1", "fabu_sell,fabu_sell, ,1", "goumai,fabu_sell, ,1", "forgetPassword,login-forgetPassword,,0",
+                "fabu_buy,fabu_buy, ,1", "fabu_sell,fabu_sell, ,1", "goumai,goumai, ,1", "forgetPassword,login-forgetPassword,,0",
                 "jiebang,login-jiebang,,0", "login,login,,0", "success-chushou,success-chushou,,1",
                 "success-tixian,success-tixian,提交成功,0", "tixianDetail,tixianDetail,,1", "CityPartner,CityPartner,城市合伙人,1",
                 "fabu_Buy,fabu_Buy,,1", "paySuccess,paySuccess,,0"};
@@ -270,18 +275,22 @@ public class BridgeTest {
                 .getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
         SpUtil.putString("token", token);
         Activity a = page();
+        System.clearProperty("http.proxyHost"); // the server is reached over HTTPS alone
         js(a).logout();
         waitFor(() -> SpUtil.getString("token", "").isEmpty());
         assertTrue(a.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals("file:///android_asset/index.html", last(a));
+        System.setProperty("http.proxyHost", "127.0.0.1");
         assertTrue(post("api/getTcdl", "token", token).contains("\"code\":-2"));
     }
 
     @Test
     public void alipayOpensOrderListUnpaidAndSuccessPagePaid() throws Exception {
+        System.clearProperty("http.proxyHost"); // the server is reached over HTTPS alone
         Activity a = page();
         js(a).Pay("9999");
+        waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
         js(a).Pay("1001");
         waitFor(() -> "1".equals(SpUtil.getString("id", "")));
         settle();

@@ -85,6 +85,9 @@ public class WebPageTest {
             c.onPageFinished(w, "file:///android_asset/" + s[0] + ".html");
             assertEquals(s[0], s[1], last(a));
         }
+        c.onPageFinished(w, "file:///android_asset/page");
+        c.onPageFinished(w, "about:blank");
+        assertEquals("javascript:show( 3,'55')", last(a));
 
         Activity hidden = Robolectric.buildActivity(Webview2Activity.class,
                 new Intent().putExtra("srcurl", "userMess").putExtra("isbarshow", false)).setup().get();
@@ -100,6 +103,7 @@ public class WebPageTest {
         WebViewClient c = shadowOf(w).getWebViewClient();
         assertTrue(c.shouldOverrideUrlLoading(w, "file:///data/data/com.android.zdq/x.html"));
         assertTrue(c.shouldOverrideUrlLoading(w, "file:///android_asset/../x.html"));
+        assertTrue(c.shouldOverrideUrlLoading(w, "https://www.example.com/x.html"));
         assertEquals("file:///android_asset/helpCenter.html", last(a));
         assertFalse(c.shouldOverrideUrlLoading(w, "file:///android_asset/kefuCenter.html"));
         assertEquals("file:///android_asset/kefuCenter.html", last(a));
@@ -177,6 +181,11 @@ public class WebPageTest {
         java.nio.file.Files.write(new java.io.File(out.getPath()).toPath(), new byte[]{1, 2, 3});
         shadowOf(a).receiveResult(capture, Activity.RESULT_OK, null);
         assertEquals(out, ((android.net.Uri[]) got[0])[0]);
+
+        chrome.onShowFileChooser(web(a), v -> got[0] = v, null);
+        LoginServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍摄").performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertNull(got[0]);
     }
 
     @Test
@@ -223,6 +232,7 @@ public class WebPageTest {
         assertEquals("余额提现", text(a, R.id.tv_title));
         assertTrue(shadowOf(web(a)).getJavascriptInterface("android") instanceof AndroidJs);
         assertEquals("file:///android_asset/myWallet.html", last(a));
+        assertTrue(shadowOf(web(a)).getWebViewClient().shouldOverrideUrlLoading(web(a), "https://www.example.com/"));
         a.findViewById(R.id.iv_nav_back).performClick();
         assertTrue(a.isFinishing());
 

@@ -178,7 +178,7 @@ public class AndroidJs {
             public void onClick(View v) {
                 activity.finish();
 
-                OkHttpUtils.post().url("http://www.app.example/api/getTcdl").addParams("token", SpUtil.getString("token","")).build()
+                OkHttpUtils.post().url("https://www.app.example/api/getTcdl").addParams("token", SpUtil.getString("token","")).build()
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
@@ -266,10 +266,11 @@ public class AndroidJs {
     public void WxPay(String id) {
         SpUtil.putString("id", id);
 
-        OkHttpUtils.post().url("http://www.app.example/wxPay/appPay").addParams("orderId", id).build()
+        OkHttpUtils.post().url("https://www.app.example/wxPay/appPay").addParams("orderId", id).build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        showToast(mContext, "网络请求失败，请稍后重试");
                     }
 
                     @Override
@@ -295,16 +296,21 @@ public class AndroidJs {
     public void Pay(String id) {
         SpUtil.putString("id", id);
 
-        OkHttpUtils.post().url("http://www.app.example/alipay/pay").addParams("orderId", id).build()
+        OkHttpUtils.post().url("https://www.app.example/alipay/pay").addParams("orderId", id).build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        showToast(mContext, "网络请求失败，请稍后重试");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         PayDto payDto = JsonHelper.fromJson(response, PayDto.class);
                         PayBean payBean = payDto.getData();
+                        if (payBean == null) {
+                            showToast(mContext, payDto.getMsg());
+                            return;
+                        }
                         final String authInfo = payBean.getOrderString();
 
                         Runnable payRunnable = new Runnable() {
@@ -518,10 +524,10 @@ public class AndroidJs {
             mContext.startActivity(new Intent(mContext, Webview2Activity.class).putExtra("srcurl","fabu_sell").putExtra("maybe",1).putExtra("Title", " " ));
         }
         /**
-         * 发布出售
+         * 购买
          */
         else if (Objects.equals(mtype, "goumai")) {
-            mContext.startActivity(new Intent(mContext, Webview2Activity.class).putExtra("srcurl","fabu_sell").putExtra("maybe",1).putExtra("Title", " " ));
+            mContext.startActivity(new Intent(mContext, Webview2Activity.class).putExtra("srcurl","goumai").putExtra("maybe",1).putExtra("Title", " " ));
         }
         /**
          * 忘记密码
@@ -706,7 +712,7 @@ public class AndroidJs {
     @JavascriptInterface
     public void logout() {
         String token = SpUtil.getString("token", "");
-        OkHttpUtils.post().url("http://www.app.example/api/getTcdl").addParams("token", token).build()
+        OkHttpUtils.post().url("https://www.app.example/api/getTcdl").addParams("token", token).build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -822,7 +828,7 @@ public class AndroidJs {
             SpUtil.remove("id");
             SpUtil.putString("id", "" + id);
             activity.finish();
-            mContext.startActivity(new Intent(mContext, Webview2Activity.class).putExtra("srcurl", "orderXq").putExtra("id", ""+type).putExtra("maybe", 0).putExtra("Title", "订单详情"));
+            mContext.startActivity(new Intent(mContext, Webview2Activity.class).putExtra("srcurl", "orderXq").putExtra("id", ""+id).putExtra("maybe", 0).putExtra("Title", "订单详情"));
 
         }
 

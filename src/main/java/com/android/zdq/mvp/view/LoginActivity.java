@@ -43,6 +43,9 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
         mBinding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!Webview2Activity.isAssetUrl(url)) {
+                    return true;
+                }
                 view.loadUrl(url);
                 return false;
             }

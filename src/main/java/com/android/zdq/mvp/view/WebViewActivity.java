@@ -41,6 +41,11 @@ public class WebViewActivity extends BaseActivity<WebViewContract.Presenter> imp
         webView.addJavascriptInterface(new AndroidJs(this, this, webView), "android");
         webView.setWebViewClient(new WebViewClient() {
             @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return !Webview2Activity.isAssetUrl(url);
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if ("confirmPassword".equals(srcurl)) {

@@ -138,13 +138,13 @@ public class Webview2Activity extends AppCompatActivity {
                         }
                     }
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
         //使点击链接由自己处理并跳转，而非系统浏览器
         mWebView.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if ("file".equalsIgnoreCase(Uri.parse(url).getScheme()) && !isAssetUrl(url)) {
+                if (!isAssetUrl(url)) {
                     return true;
                 }
                 mWebView.loadUrl(url);
@@ -153,7 +153,8 @@ public class Webview2Activity extends AppCompatActivity {
 
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                String srcurl = url.substring(url.lastIndexOf("/")).substring(1, url.substring(url.lastIndexOf("/")).lastIndexOf("."));//截取/后面 .前面的字符串
+                String srcurl = url.substring(url.lastIndexOf("/") + 1);
+                srcurl = srcurl.contains(".") ? srcurl.substring(0, srcurl.lastIndexOf(".")) : srcurl;//截取/后面 .前面的字符串
                 String ss;
                 SpUtil.getInt("typ", 0);
                 int ddtype = SpUtil.getInt("ddtype", 0);
@@ -326,7 +327,7 @@ public class Webview2Activity extends AppCompatActivity {
 
     }
 
-    private static boolean isAssetUrl(String url) {
+    static boolean isAssetUrl(String url) {
         Uri uri = Uri.parse(url);
         List<String> segments = uri.getPathSegments();
         return "file".equalsIgnoreCase(uri.getScheme())
@@ -417,14 +418,15 @@ public class Webview2Activity extends AppCompatActivity {
                                 takePictureManager.setTakePictureCallBackListener(new TakePictureManager.takePictureCallBackListener() {
                                     @Override
                                     public void successful(boolean isTailor, File outFile, Uri filePath) {
-                                        updatePhotos();
                                         onActivityResultAboveL(filePath);
+                                        updatePhotos();
                                     }
 
                                     @Override
                                     public void failed(int errorCode, List<String> deniedPermissions) {
                                         Log.e("==w", deniedPermissions.toString());
                                         updatePhotos();
+                                        cancelCallback();
                                     }
                                 });
                             }
@@ -441,13 +443,14 @@ public class Webview2Activity extends AppCompatActivity {
                         takePictureManager.setTakePictureCallBackListener(new TakePictureManager.takePictureCallBackListener() {
                             @Override
                             public void successful(boolean isTailor, File outFile, Uri filePath) {
-                                updatePhotos();
                                 onActivityResultAboveL(filePath);
+                                updatePhotos();
                             }
 
                             @Override
                             public void failed(int errorCode, List<String> deniedPermissions) {
                                 updatePhotos();
+                                cancelCallback();
                             }
                         });
 
@@ -459,6 +462,7 @@ public class Webview2Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        closeProgressDialog();
         CookieSyncManager.createInstance(this);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.removeAllCookie();
@@ -606,13 +610,11 @@ public class Webview2Activity extends AppCompatActivity {
 
     //close the progress
     public void closeProgressDialog() {
-        if (!isFinishing()) {
-            if (dialogProgress == null) {
-                return;
-            }
-            if (dialogProgress.isShowing() && !isFinishing()) {
-                dialogProgress.dismiss();
-            }
+        if (dialogProgress == null) {
+            return;
+        }
+        if (dialogProgress.isShowing()) {
+            dialogProgress.dismiss();
         }
     }
 
