@@ -73,11 +73,12 @@ public class MyPagerAdapter extends PagerAdapter {
         tempArrayList.addAll(mArrayList.subList(itemCount * position, end));
 
         //本页只有2到3项时，列数取项数
+        int pageColumns = columns;
         if (tempArrayList.size() <= 3 && tempArrayList.size() >= 2) {
-            columns = tempArrayList.size();
+            pageColumns = tempArrayList.size();
         }
 
-        contentHolder = new ContentHolder(mContext, viewPager, tempArrayList, lines, columns, adapterInterface);
+        contentHolder = new ContentHolder(mContext, viewPager, tempArrayList, lines, pageColumns, adapterInterface);
         holderView = contentHolder.getHolderView();
 
         //以第一页测量出的高度作为viewpager的高度

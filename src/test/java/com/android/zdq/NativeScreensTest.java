@@ -122,10 +122,17 @@ public class NativeScreensTest {
         assertTrue(a.isFinishing());
 
         a = pics(0, 0, false);
+        a.findViewById(R.id.del_select_pic).performClick();
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(103, shadowOf(a).getResultCode());
+        assertEquals(Arrays.asList("b.jpg", "c.jpg"), shadowOf(a).getResultIntent().getStringArrayListExtra("images"));
         assertTrue(a.isFinishing());
+
+        a = pics(2, 0, false);
+        a.findViewById(R.id.del_select_pic).performClick();
+        ((SelectPicShowActivity) a).back(null);
+        assertEquals(Arrays.asList("a.jpg", "b.jpg"), shadowOf(a).getResultIntent().getStringArrayListExtra("images"));
 
         a = pics(0, 0, false);
         ImageView photo = a.findViewById(R.id.image);

@@ -240,6 +240,7 @@ public class DateTimeUtil {
      * Returns false when the two times are equal as well as when the first is earlier.
      */
     public static boolean isDateOneBigger(String str1, String str2) {
+        if (TextUtils.isEmpty(str1) || TextUtils.isEmpty(str2)) return false;
         boolean isBigger = false;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date dt1 = null;
@@ -249,6 +250,7 @@ public class DateTimeUtil {
             dt2 = sdf.parse(str2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return isBigger;
         }
         if (dt1.getTime() > dt2.getTime()) {//前者大
             isBigger = true;

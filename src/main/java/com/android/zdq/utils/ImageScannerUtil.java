@@ -53,6 +53,8 @@ public class ImageScannerUtil {
         }
         //保存本地回调接口
         this.scanCallback = scanCallback;
+        mGruopMap = new HashMap<String, List<String>>();
+        allPhotoPath = new ArrayList<>();
         new Thread(new Runnable() {
             public void run() {
                 Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;

@@ -153,25 +153,22 @@ public class CacheTest {
     }
 
     @Test
-    public void offlineInitReportsEachResultOnlyWhenFirstCreated() throws Exception {
+    public void offlineInitRechecksAndReportsToEachListener() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         SpUtil.putString("user_code", "U1");
         init();
-        reset();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         SpUtil.remove("user_code");
         init();
-        reset();
         SpUtil.putString("user_code", "BLOCK");
         userDir("BLOCK").getParentFile().mkdirs();
         assertTrue(userDir("BLOCK").createNewFile());
         init();
-        reset();
         SpUtil.putString("user_code", "U1");
-        OfflineDataOpenHelper h = init();
+        init();
         assertTrue(userDir("U1").isDirectory());
-        assertSame(h, init());
-        assertEquals(Arrays.asList("请检查存储卡是否可用", "社区编码为空，请退出后重新登录", "创建缓存目录失败，请重试", "ok"), calls);
+        assertSame(init(), OfflineDataOpenHelper.getInstance(null));
+        assertEquals(Arrays.asList("请检查存储卡是否可用", "社区编码为空，请退出后重新登录", "创建缓存目录失败，请重试", "ok", "ok"), calls);
     }
 
     @Test

@@ -82,6 +82,9 @@ public class DateTimeUtilTest {
         assertTrue(isDateOneBigger("2017-07-14 10:40:01", "2017-07-14 10:40:00"));
         assertFalse(isDateOneBigger("2017-07-14 10:40:00", "2017-07-14 10:40:01"));
         assertFalse(isDateOneBigger("2017-07-14 10:40:00", "2017-07-14 10:40:00"));
+        assertFalse(isDateOneBigger(null, "2017-07-14 10:40:00"));
+        assertFalse(isDateOneBigger("2017-07-14 10:40:01", ""));
+        assertFalse(isDateOneBigger("2017-07-14 10:40:01", "14/07/2017"));
         assertEquals("" + T, dataOne("2017-07-14 10:40:00"));
         assertEquals("0", dataOne(""));
         assertEquals("0", dataOne("14/07/2017"));

@@ -178,6 +178,7 @@ public class ViewsTest {
         assertEquals(Arrays.asList("white", "white", "red"), dots(root));
         assertEquals(2, info.getCurrentPagePos());
 
+        a.setContentView(root); // attached anew, the pager builds the selected last page (2 items) first
         info = m.setDataToTypeGroup(items(14));
         idle();
         assertEquals(Arrays.asList("white", "white", "red"), dots(root));

@@ -62,6 +62,9 @@ public class UpdateAppService extends Service {
             IntentFilter filter = new IntentFilter();
             filter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
             filter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED);
+            if (receiver != null) {
+                unregisterReceiver(receiver);
+            }
             receiver = new DownLoadCompleteReceiver();
             // Registered only after enqueueing, so receiver stays null if no download started;
             // onDestroy relies on that.

@@ -214,6 +214,7 @@ public class BitmapUtils {
                 ResponseBody body = response.body();
                 InputStream inputStream = body.byteStream();
                 bitmap = BitmapFactory.decodeStream(inputStream);
+                response.close();
                 // A body that does not decode is neither cached nor written to disk, so a bad
                 // response is retried on the next display.
                 if(bitmap==null){  //当请求返回的图片有误时，不缓存到sd

@@ -79,6 +79,7 @@ public class SelectPicShowActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View v) {
+				if (paths.isEmpty()) return;
 				// Removes the image on the current page; after the last one is removed, result 104
 				// tells the caller every image was deleted.
 				paths.remove(position);
@@ -106,9 +107,10 @@ public class SelectPicShowActivity extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back key returns result 103, the same as the back button, with an empty intent.
+		// Back key returns result 103, the same as the back button, with the remaining images.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent intent = new Intent();
+			intent.putStringArrayListExtra("images", (ArrayList<String>) images);
 			setResult(103, intent);
 		}
 		return super.onKeyDown(keyCode, event);
@@ -116,6 +118,7 @@ public class SelectPicShowActivity extends BaseActivity {
 
 	public void back(View v) {
 		Intent intent = new Intent();
+		intent.putStringArrayListExtra("images", (ArrayList<String>) images);
 		setResult(103, intent);
 		this.finish();
 

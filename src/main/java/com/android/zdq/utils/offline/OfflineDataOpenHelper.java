@@ -9,8 +9,7 @@ public class OfflineDataOpenHelper {
     private static OfflineDataOpenHelper mInstance;
 
     /**
-     * The directory result is reported once, here; later getInstance calls return the existing
-     * instance without rechecking storage.
+     * The directory result is reported here, each time an instance is created.
      */
     private OfflineDataOpenHelper() {
         int result = OfflineFilePathUtil.getInstance().makeOfflineDirs();
@@ -28,12 +27,12 @@ public class OfflineDataOpenHelper {
     }
 
     /**
-     * Each call replaces the shared listener, but it is only notified when the singleton is first
-     * created.
+     * A call with a listener creates the instance anew, so storage is rechecked and that listener
+     * is told the result; a call without one returns the existing instance.
      */
     public static OfflineDataOpenHelper getInstance(OnInitListener listener) {
         mListener = listener;
-        if (mInstance == null) {
+        if (mInstance == null || listener != null) {
             mInstance = new OfflineDataOpenHelper();
         }
         return mInstance;
