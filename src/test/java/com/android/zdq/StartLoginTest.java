@@ -79,6 +79,8 @@ public class StartLoginTest {
         assertEquals("", SpUtil.getString("token", ""));
         WebView web = login.findViewById(R.id.webView);
         assertEquals("file:///android_asset/login.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.com/"));
+        assertEquals("file:///android_asset/login.html", shadowOf(web).getLastLoadedUrl());
 
         ((AndroidJs) shadowOf(web).getJavascriptInterface("android")).login("tk");
         assertEquals("tk", SpUtil.getString("token", ""));
