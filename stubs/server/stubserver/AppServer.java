@@ -98,7 +98,7 @@ public class AppServer {
         httpsServer.createContext("/", this::handle);
         httpsServer.start();
         tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        Thread accept = new Thread(() -> {
+        daemon(() -> {
             try {
                 while (true) {
                     Socket client = tunnel.accept();
@@ -108,8 +108,6 @@ public class AppServer {
                 // stop() closed the tunnel
             }
         });
-        accept.setDaemon(true);
-        accept.start();
         return this.port;
     }
 
