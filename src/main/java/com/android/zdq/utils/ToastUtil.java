@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.zdq.R;
+import com.android.zdq.global.ConstantTag;
 
 public class ToastUtil {
     public ToastUtil() {
@@ -33,8 +34,8 @@ public class ToastUtil {
     }
     private static void show(String s,int type) {
         msg.setText(s);
-        // Type 2 shows the attention icon, and every other value shows the tick.
-        if(type==2) {
+        // TOAST_TYPE_FALSE shows the attention icon, and every other value shows the tick.
+        if(type==ConstantTag.TOAST_TYPE_FALSE) {
             img.setBackgroundResource(R.mipmap.ic_attention);
         }else {
             img.setBackgroundResource(R.mipmap.ic_tick);
@@ -50,11 +51,11 @@ public class ToastUtil {
     public static void showShortFalse(String s) {
         createToast();
         toast.setDuration(Toast.LENGTH_SHORT);
-        show(s, 2);
+        show(s, ConstantTag.TOAST_TYPE_FALSE);
     }
     public static void showShortTrue(String s) {
         createToast();
         toast.setDuration(Toast.LENGTH_SHORT);
-        show(s, 1);
+        show(s, ConstantTag.TOAST_TYPE_TRUE);
     }
 }

@@ -94,13 +94,13 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
     @Override
     public void loginFail(String msg) {
         isRequestingLogin = false;
-        ToastUtil.showShort(msg, 2);
+        ToastUtil.showShort(msg, ConstantTag.TOAST_TYPE_FALSE);
     }
 
     @Override
     public void onBackPressed() {
         if ((System.currentTimeMillis() - exitTime) > 2000) {
-            ToastUtil.showShort("再按一次退出程序", 1);
+            ToastUtil.showShort("再按一次退出程序", ConstantTag.TOAST_TYPE_TRUE);
             exitTime = System.currentTimeMillis();
         } else {
             moveTaskToBack(true);
