@@ -63,9 +63,7 @@ public abstract class BasePresenter<T extends BaseIView> implements BaseIPresent
 	public Context getContext() {
 		// An attached activity is used as the context directly, and a fragment gives its own
 		// getContext(); otherwise the application instance is used, which is null before onCreate.
-		Context mContext=isViewAttached()?(implView.get() instanceof BaseActivity ? (BaseActivity) implView.get():implView.get() instanceof BaseFragment ? ((BaseFragment) implView.get()).getContext():BaseApplication.getInstance()):BaseApplication.getInstance();
-		
-		return mContext;
+		return isViewAttached()?(implView.get() instanceof BaseActivity ? (BaseActivity) implView.get():implView.get() instanceof BaseFragment ? ((BaseFragment) implView.get()).getContext():BaseApplication.getInstance()):BaseApplication.getInstance();
 	}
 
 	public void showProgress() {

@@ -63,7 +63,7 @@ public class AndroidJs {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + phone));
-        ((Activity)mContext).startActivity(intent);
+        mContext.startActivity(intent);
     }
 
 
@@ -655,8 +655,7 @@ public class AndroidJs {
 
     @JavascriptInterface
     public int getInt(String key) {
-        int a = SpUtil.getInt(key,0);
-        return a;
+        return SpUtil.getInt(key,0);
     }
 /**
  * 推荐商品

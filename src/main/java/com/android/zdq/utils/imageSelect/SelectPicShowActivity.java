@@ -146,7 +146,7 @@ public class SelectPicShowActivity extends BaseActivity {
 
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			((ViewPager) container).removeView((View) object);
+			container.removeView((View) object);
 		}
 
 		@Override
@@ -166,7 +166,7 @@ public class SelectPicShowActivity extends BaseActivity {
 				}
 			});
 			Glide.with(UIUtil.getContext()).load(images.get(position)).into(imageView);
-			((ViewPager) view).addView(imageLayout, 0);
+			view.addView(imageLayout, 0);
 
 			return imageLayout;
 		}

@@ -77,8 +77,7 @@ public class JsonHelper {
         // Date adapters from create().
         Gson gson = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd HH:mm:ss").create();
-        List<T> list = gson.fromJson(jsonData, type);
-        return list;
+        return gson.fromJson(jsonData, type);
     }
 
     /**
