@@ -198,7 +198,7 @@ public class LoginServerTest {
 
         public void setPresenter(ChangePwdContract.Presenter p) { this.p = p; }
         public void ChangePwdSuccess() { calls.add("ok"); }
-        public void lChangePwdFail(String m) { calls.add(m); }
+        public void ChangePwdFail(String m) { calls.add(m); }
         public void requestChangePwd() { }
         public void showError(String m) { }
         public void loadDataFailed() { }

@@ -10,12 +10,12 @@ public interface ChangePwdContract {
     interface View extends BaseIView<Presenter> {
         void requestChangePwd();
         void ChangePwdSuccess();
-        void lChangePwdFail(String message);
+        void ChangePwdFail(String message);
     }
     interface Presenter extends BaseIPresenter {
         /**
-         * Takes the user code and token from the stored login with the new password.
+         * Sends the user name, the current password and the new password to the server.
          */
-        void ChangePwd(String usercode,String token,String NewPwd);
+        void ChangePwd(String user_name,String origin_Pwd,String new_pwd);
     }
 }

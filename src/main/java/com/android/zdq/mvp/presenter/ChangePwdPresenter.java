@@ -46,7 +46,7 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdContract.View> im
                         if (value.getCode() == 200) {
                             getView().ChangePwdSuccess();
                         } else {
-                            getView().lChangePwdFail(value.getMsg());
+                            getView().ChangePwdFail(value.getMsg());
                         }
                     }
 
@@ -64,7 +64,7 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdContract.View> im
     public void loadDataFailed() {
         super.loadDataFailed();
         if (isViewAttached()) {
-            getView().lChangePwdFail("网络请求失败，请稍后重试");
+            getView().ChangePwdFail("网络请求失败，请稍后重试");
         }
     }
 }
