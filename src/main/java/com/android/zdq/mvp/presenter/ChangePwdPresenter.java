@@ -53,9 +53,7 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdContract.View> im
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        if (isViewAttached()) {
-                            getView().closeProgressDialog();
-                        }
+                        cancelProgress();
                     }
                 });
     }

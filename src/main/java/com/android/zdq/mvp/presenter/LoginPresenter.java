@@ -66,9 +66,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        if (isViewAttached()) {
-                            getView().closeProgressDialog();
-                        }
+                        cancelProgress();
                     }
                 });
     }
